@@ -3,9 +3,13 @@ package com.pririlin.ssyguruvani;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 /**
- * Parcelable, so instances can be put into Bundles and Intents. Instances are ordered by their
- * timestamp string.
+ * Parcelable, so instances can be put into Bundles and Intents. Instances are ordered by the
+ * date and time their timestamp string holds.
  */
 public class  Facts implements Parcelable,Comparable<Facts> {
 
@@ -137,10 +141,16 @@ public class  Facts implements Parcelable,Comparable<Facts> {
 
     @Override
     public int compareTo(Facts facts) {
-        // This is a plain string comparison, not a time comparison. For example, "9" sorts after
-        // "10". If either timestamp is null, the two facts compare as equal.
+        // Timestamps are parsed in the format MySQLiteHelper stores them in and compared as times;
+        // text that does not parse is compared as plain strings. If either timestamp is null, the
+        // two facts compare as equal.
         if(this.getTimeStamp() !=null && facts.getTimeStamp() != null) {
-            return this.getTimeStamp().compareTo(facts.getTimeStamp());
+            DateFormat df = SimpleDateFormat.getDateTimeInstance();
+            try {
+                return df.parse(this.getTimeStamp()).compareTo(df.parse(facts.getTimeStamp()));
+            } catch (ParseException e) {
+                return this.getTimeStamp().compareTo(facts.getTimeStamp());
+            }
         }
         else{
             return 0;

@@ -8,9 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,13 @@ public class FactsTest {
         assertEquals("1", facts.get(0).getTimeStamp());
         assertEquals("10", facts.get(1).getTimeStamp());
         assertEquals("2", facts.get(2).getTimeStamp());
+
+        // favourites are stamped in the device's date-time format, and sort by time
+        String november = SimpleDateFormat.getDateTimeInstance().format(new Date(1700000000000L));
+        String december = SimpleDateFormat.getDateTimeInstance().format(new Date(1701400000000L));
+        facts = new ArrayList<>(Arrays.asList(stamped(december), stamped(november)));
+        Collections.sort(facts);
+        assertEquals(november, facts.get(0).getTimeStamp());
 
         assertEquals(0, stamped(null).compareTo(stamped("1")));
         assertEquals(0, stamped("1").compareTo(stamped(null)));
