@@ -80,10 +80,10 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
      * The text is stored as given, but cursorToFact decrypts column 1 on read, so the caller must
      * pass already encrypted text.
      */
-    public void createFacts(String fcts) {
+    public void createFacts(String fact) {
         sqliteDatabase = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(COLUMN_FACTS , fcts);
+        values.put(COLUMN_FACTS , fact);
         sqliteDatabase.insert(TABLE_FACTS, null , values);
     }
 
@@ -202,7 +202,7 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
         return facts;
     }
 
-    public void updateTableFacts(int id, Boolean isFav, Date dateString) throws Exception {
+    public void updateTableFacts(int id, Boolean isFav, Date date) throws Exception {
         sqliteDatabase = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         DateFormat df = SimpleDateFormat.getDateTimeInstance();
@@ -210,7 +210,7 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
         // Android stores the Boolean as 1 or 0, which matches the isfav = 1 filters above.
         values.put(COLUMN_ISFAV,isFav);
         // Saved as text in the device's default locale format.
-        values.put(COLUMN_TIMESTAMP,df.format(dateString));
+        values.put(COLUMN_TIMESTAMP,df.format(date));
 
         // updating row
         sqliteDatabase.update(TABLE_FACTS, values, COLUMN_ID + "=" + id, null);
