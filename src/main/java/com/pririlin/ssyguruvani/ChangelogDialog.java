@@ -129,7 +129,6 @@ public class ChangelogDialog extends DialogFragment {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         hsv[2] *= up ? 1.1f : 0.9f;
-        color = Color.HSVToColor(hsv);
-        return color;
+        return Color.HSVToColor(hsv);
     }
 }

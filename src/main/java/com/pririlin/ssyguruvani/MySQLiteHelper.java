@@ -102,8 +102,7 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
         // On an empty result isAfterLast is true at once, so an empty list is returned.
         cursor.moveToFirst();
         while(!cursor.isAfterLast()){
-            Facts f = cursorToFact(cursor);
-            facts.add(f);
+            facts.add(cursorToFact(cursor));
             cursor.moveToNext();
         }
         cursor.close();
@@ -141,8 +140,7 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
 
         cursor.moveToFirst();
         while(!cursor.isAfterLast()){
-            Facts f = cursorToFact(cursor);
-            facts.add(f);
+            facts.add(cursorToFact(cursor));
             cursor.moveToNext();
         }
         cursor.close();
@@ -167,8 +165,7 @@ public class MySQLiteHelper extends SQLiteAssetHelper {
         cursor.moveToFirst();
         // When no row has this id, the blank Facts created above is returned.
         while(!cursor.isAfterLast()){
-            Facts f = cursorToFact(cursor);
-            facts = f;
+            facts = cursorToFact(cursor);
             cursor.moveToNext();
         }
         cursor.close();
