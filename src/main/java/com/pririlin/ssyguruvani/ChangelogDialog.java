@@ -97,8 +97,8 @@ public class ChangelogDialog extends DialogFragment {
 
         }
 
-        // The layout must contain a WebView with this id, or the cast and the calls below fail.
-        WebView changelogView = (WebView) view.findViewById(R.id.webview);
+        // The layout must contain a WebView with this id, or the calls below fail.
+        WebView changelogView = view.findViewById(R.id.webview);
         try {
             InputStream inStream = getActivity().getAssets().open("aboutapp.html");
             BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));

@@ -60,7 +60,7 @@ public class MainActivityTest {
     public void aboutLoadsThePageInTheAskedThemeAndOkCloses() {
         MaterialDialog dialog = showAbout(true);
         assertFalse(isLight(dialog));
-        WebView webView = (WebView) dialog.getCustomView().findViewById(R.id.webview);
+        WebView webView = dialog.getCustomView().findViewById(R.id.webview);
         assertEquals("file:///android_asset/aboutapp.html", shadowOf(webView).getLastLoadedUrl());
 
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
